@@ -35,14 +35,14 @@ import javax.swing.SwingConstants;
  */
 public class PlanetTemp extends JApplet  {
     // Variables declaration
-    JLabel jLabel1;
-    JLabel jLabel10;
-    JLabel jLabel11;
-    JLabel jLabel12;
-    JLabel jLabel13;
-    JLabel jLabel5;
-    JLabel jLabel8;
-    JLabel jLabel9;
+    JLabel jLabelPlanetPanel;
+    JLabel jLabelDistanceUnits;
+    JLabel jLabelGreenhouse;
+    JLabel jLabelGreenhouseRange;
+    JLabel jLabelGreenhouseExamples;
+    JLabel jLabelBondAlbedo;
+    JLabel jLabelBondAlbedoUnits;
+    JLabel jLabelDistance;
     JLabel jLabelLifetime;
     JLabel jLabelLifetimeUnits;
     JLabel jLabelMassInput;
@@ -101,19 +101,19 @@ public class PlanetTemp extends JApplet  {
             jLabelLifetime = new JLabel();
             jLabelOutputLifetime = new JLabel();
             jLabelLifetimeUnits = new JLabel();
-            JButton jButton1 = new JButton();
+            JButton jButtonStar = new JButton();
             jTextFieldDistance = new JTextField();
-            jLabel9 = new JLabel();
-            jLabel10 = new JLabel();
-            jLabel1 = new JLabel();
+            jLabelDistance = new JLabel();
+            jLabelDistanceUnits = new JLabel();
+            jLabelPlanetPanel = new JLabel();
             jTextFieldBondAlbedo = new JTextField();
-            jLabel5 = new JLabel();
-            jLabel8 = new JLabel();
+            jLabelBondAlbedo = new JLabel();
+            jLabelBondAlbedoUnits = new JLabel();
             jTextFieldGreenhouse = new JTextField();
-            jLabel11 = new JLabel();
-            jLabel12 = new JLabel();
-            JButton jButton2 = new JButton();
-            jLabel13 = new JLabel();
+            jLabelGreenhouse = new JLabel();
+            jLabelGreenhouseRange = new JLabel();
+            JButton jButtonPlanet = new JButton();
+            jLabelGreenhouseExamples = new JLabel();
             jLabelTempKUnits = new JLabel();
             jLabelTempCUnits = new JLabel();
             jLabelTempFUnits = new JLabel();
@@ -177,13 +177,13 @@ public class PlanetTemp extends JApplet  {
             jLabelLifetimeUnits.setHorizontalAlignment(SwingConstants.LEFT);
             jLabelLifetimeUnits.setText("Years");
 
-            jButton1.setBackground(new Color(0, 0, 0));
+            jButtonStar.setBackground(new Color(0, 0, 0));
             // getResource returns null when the image is not on the classpath under /wdv/images,
             // and ImageIcon then throws. That aborts initComponents and ends in the catch in init.
             // The same holds for the planet image below.
-            jButton1.setIcon(new ImageIcon(getClass().getResource("/wdv/images/star.png"))); // NOI18N
-            jButton1.setBorder(BorderFactory.createEtchedBorder());
-            jButton1.setPreferredSize(new Dimension(120, 120));
+            jButtonStar.setIcon(new ImageIcon(getClass().getResource("/wdv/images/star.png"))); // NOI18N
+            jButtonStar.setBorder(BorderFactory.createEtchedBorder());
+            jButtonStar.setPreferredSize(new Dimension(120, 120));
 
             jTextFieldDistance.setBackground(new Color(255, 255, 204));
             jTextFieldDistance.setColumns(10);
@@ -198,19 +198,19 @@ public class PlanetTemp extends JApplet  {
                 }
             });
 
-            jLabel9.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
-            jLabel9.setForeground(new Color(255, 255, 204));
-            jLabel9.setText("Star - Planet Distance");
+            jLabelDistance.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelDistance.setForeground(new Color(255, 255, 204));
+            jLabelDistance.setText("Star - Planet Distance");
 
-            jLabel10.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
-            jLabel10.setForeground(new Color(255, 255, 204));
-            jLabel10.setHorizontalAlignment(SwingConstants.LEFT);
-            jLabel10.setText("AU");
+            jLabelDistanceUnits.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelDistanceUnits.setForeground(new Color(255, 255, 204));
+            jLabelDistanceUnits.setHorizontalAlignment(SwingConstants.LEFT);
+            jLabelDistanceUnits.setText("AU");
 
-            jLabel1.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
-            jLabel1.setForeground(new Color(255, 255, 204));
-            jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
-            jLabel1.setText("Candidate Planet");
+            jLabelPlanetPanel.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelPlanetPanel.setForeground(new Color(255, 255, 204));
+            jLabelPlanetPanel.setHorizontalAlignment(SwingConstants.CENTER);
+            jLabelPlanetPanel.setText("Candidate Planet");
 
             jTextFieldBondAlbedo.setBackground(new Color(255, 255, 204));
             jTextFieldBondAlbedo.setColumns(10);
@@ -225,15 +225,15 @@ public class PlanetTemp extends JApplet  {
                 }
             });
 
-            jLabel5.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
-            jLabel5.setForeground(new Color(255, 255, 204));
-            jLabel5.setHorizontalAlignment(SwingConstants.TRAILING);
-            jLabel5.setText("Bond Albedo");
+            jLabelBondAlbedo.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelBondAlbedo.setForeground(new Color(255, 255, 204));
+            jLabelBondAlbedo.setHorizontalAlignment(SwingConstants.TRAILING);
+            jLabelBondAlbedo.setText("Bond Albedo");
 
-            jLabel8.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
-            jLabel8.setForeground(new Color(255, 255, 204));
-            jLabel8.setHorizontalAlignment(SwingConstants.LEFT);
-            jLabel8.setText("% Reflectance");
+            jLabelBondAlbedoUnits.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelBondAlbedoUnits.setForeground(new Color(255, 255, 204));
+            jLabelBondAlbedoUnits.setHorizontalAlignment(SwingConstants.LEFT);
+            jLabelBondAlbedoUnits.setText("% Reflectance");
 
             jTextFieldGreenhouse.setBackground(new Color(255, 255, 204));
             jTextFieldGreenhouse.setColumns(10);
@@ -248,26 +248,26 @@ public class PlanetTemp extends JApplet  {
                 }
             });
 
-            jLabel11.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
-            jLabel11.setForeground(new Color(255, 255, 204));
-            jLabel11.setHorizontalAlignment(SwingConstants.TRAILING);
-            jLabel11.setText("Greenhouse Effect");
+            jLabelGreenhouse.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelGreenhouse.setForeground(new Color(255, 255, 204));
+            jLabelGreenhouse.setHorizontalAlignment(SwingConstants.TRAILING);
+            jLabelGreenhouse.setText("Greenhouse Effect");
 
-            jLabel12.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
-            jLabel12.setForeground(new Color(255, 255, 204));
-            jLabel12.setHorizontalAlignment(SwingConstants.LEFT);
+            jLabelGreenhouseRange.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelGreenhouseRange.setForeground(new Color(255, 255, 204));
+            jLabelGreenhouseRange.setHorizontalAlignment(SwingConstants.LEFT);
             // This range is display text only; the calculation takes whatever number parses.
-            jLabel12.setText("0 to 500");
+            jLabelGreenhouseRange.setText("0 to 500");
 
-            jButton2.setBackground(new Color(0, 0, 0));
-            jButton2.setIcon(new ImageIcon(getClass().getResource("/wdv/images/planet.jpg"))); // NOI18N
-            jButton2.setBorderPainted(false);
-            jButton2.setPreferredSize(new Dimension(120, 120));
+            jButtonPlanet.setBackground(new Color(0, 0, 0));
+            jButtonPlanet.setIcon(new ImageIcon(getClass().getResource("/wdv/images/planet.jpg"))); // NOI18N
+            jButtonPlanet.setBorderPainted(false);
+            jButtonPlanet.setPreferredSize(new Dimension(120, 120));
 
-            jLabel13.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
-            jLabel13.setForeground(new Color(102, 102, 102));
-            jLabel13.setHorizontalAlignment(SwingConstants.LEFT);
-            jLabel13.setText("Earth=1,Venus=200");
+            jLabelGreenhouseExamples.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelGreenhouseExamples.setForeground(new Color(102, 102, 102));
+            jLabelGreenhouseExamples.setHorizontalAlignment(SwingConstants.LEFT);
+            jLabelGreenhouseExamples.setText("Earth=1,Venus=200");
 
             jLabelTempKUnits.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
             jLabelTempKUnits.setForeground(new Color(255, 255, 204));
@@ -319,9 +319,9 @@ public class PlanetTemp extends JApplet  {
                     .addGroup(jPanelStarLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                         .addGroup(jPanelStarLayout.createSequentialGroup()
                             .addGroup(jPanelStarLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                                .addComponent(jLabel11, GroupLayout.Alignment.TRAILING)
-                                .addComponent(jLabel5, GroupLayout.Alignment.TRAILING)
-                                .addComponent(jLabel9, GroupLayout.Alignment.TRAILING)
+                                .addComponent(jLabelGreenhouse, GroupLayout.Alignment.TRAILING)
+                                .addComponent(jLabelBondAlbedo, GroupLayout.Alignment.TRAILING)
+                                .addComponent(jLabelDistance, GroupLayout.Alignment.TRAILING)
                                 .addComponent(jLabelLifetime, GroupLayout.Alignment.TRAILING)
                                 .addComponent(jLabelMassInput, GroupLayout.Alignment.TRAILING))
                             .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
@@ -330,21 +330,21 @@ public class PlanetTemp extends JApplet  {
                                 .addComponent(jTextFieldMass, GroupLayout.DEFAULT_SIZE, 136, Short.MAX_VALUE)
                                 .addComponent(jLabelOutputLifetime, GroupLayout.PREFERRED_SIZE, 136, GroupLayout.PREFERRED_SIZE)
                                 .addComponent(jTextFieldDistance, GroupLayout.PREFERRED_SIZE, 139, GroupLayout.PREFERRED_SIZE)
-                                .addComponent(jLabel1)
+                                .addComponent(jLabelPlanetPanel)
                                 .addComponent(jTextFieldBondAlbedo, GroupLayout.PREFERRED_SIZE, 130, GroupLayout.PREFERRED_SIZE)
                                 .addComponent(jTextFieldGreenhouse, GroupLayout.PREFERRED_SIZE, 94, GroupLayout.PREFERRED_SIZE)
-                                .addComponent(jLabel13))
+                                .addComponent(jLabelGreenhouseExamples))
                             .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                             .addGroup(jPanelStarLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                                .addComponent(jLabel12, GroupLayout.DEFAULT_SIZE, 89, Short.MAX_VALUE)
-                                .addComponent(jLabel8, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                                .addComponent(jLabel10)
+                                .addComponent(jLabelGreenhouseRange, GroupLayout.DEFAULT_SIZE, 89, Short.MAX_VALUE)
+                                .addComponent(jLabelBondAlbedoUnits, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                                .addComponent(jLabelDistanceUnits)
                                 .addComponent(jLabelLifetimeUnits)
                                 .addComponent(jLabelMassUnits))
                             .addGap(27, 27, 27)
                             .addGroup(jPanelStarLayout.createParallelGroup(GroupLayout.Alignment.CENTER)
-                                .addComponent(jButton1, GroupLayout.PREFERRED_SIZE, 120, GroupLayout.PREFERRED_SIZE)
-                                .addComponent(jButton2, GroupLayout.PREFERRED_SIZE, 120, GroupLayout.PREFERRED_SIZE)
+                                .addComponent(jButtonStar, GroupLayout.PREFERRED_SIZE, 120, GroupLayout.PREFERRED_SIZE)
+                                .addComponent(jButtonPlanet, GroupLayout.PREFERRED_SIZE, 120, GroupLayout.PREFERRED_SIZE)
                                 .addGroup(jPanelStarLayout.createSequentialGroup()
                                     .addGroup(jPanelStarLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                                         .addComponent(jLabelOutputTempK, GroupLayout.PREFERRED_SIZE, 66, GroupLayout.PREFERRED_SIZE)
@@ -364,15 +364,15 @@ public class PlanetTemp extends JApplet  {
 
             // Axis 0 is SwingConstants.HORIZONTAL. Each group below gets one common width, the
             // largest preferred width among its members, so the label and input columns line up.
-            jPanelStarLayout.linkSize(0, new Component[] {jLabel9, jLabelLifetime, jLabelMassInput});
+            jPanelStarLayout.linkSize(0, new Component[] {jLabelDistance, jLabelLifetime, jLabelMassInput});
 
             jPanelStarLayout.linkSize(0, new Component[] {jLabelLifetimeUnits, jLabelMassUnits});
 
-            jPanelStarLayout.linkSize(0, new Component[] {jLabel11, jLabel5});
+            jPanelStarLayout.linkSize(0, new Component[] {jLabelGreenhouse, jLabelBondAlbedo});
 
-            jPanelStarLayout.linkSize(0, new Component[] {jLabel12, jLabel8});
+            jPanelStarLayout.linkSize(0, new Component[] {jLabelGreenhouseRange, jLabelBondAlbedoUnits});
 
-            jPanelStarLayout.linkSize(0, new Component[] {jLabel1, jLabel13, jLabelOutputLifetime, jLabelStarPanel, jTextFieldMass});
+            jPanelStarLayout.linkSize(0, new Component[] {jLabelPlanetPanel, jLabelGreenhouseExamples, jLabelOutputLifetime, jLabelStarPanel, jTextFieldMass});
 
             jPanelStarLayout.linkSize(0, new Component[] {jTextFieldBondAlbedo, jTextFieldGreenhouse});
 
@@ -400,26 +400,26 @@ public class PlanetTemp extends JApplet  {
                             .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                             .addGroup(jPanelStarLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                                 .addComponent(jTextFieldDistance, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                                .addComponent(jLabel9)
-                                .addComponent(jLabel10)))
-                        .addComponent(jButton1, GroupLayout.PREFERRED_SIZE, 120, GroupLayout.PREFERRED_SIZE))
+                                .addComponent(jLabelDistance)
+                                .addComponent(jLabelDistanceUnits)))
+                        .addComponent(jButtonStar, GroupLayout.PREFERRED_SIZE, 120, GroupLayout.PREFERRED_SIZE))
                     .addGap(18, 18, 18)
                     .addGroup(jPanelStarLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                         .addGroup(GroupLayout.Alignment.TRAILING, jPanelStarLayout.createSequentialGroup()
-                            .addComponent(jLabel1)
+                            .addComponent(jLabelPlanetPanel)
                             .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                             .addGroup(jPanelStarLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                                 .addComponent(jTextFieldBondAlbedo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                                .addComponent(jLabel5)
-                                .addComponent(jLabel8))
+                                .addComponent(jLabelBondAlbedo)
+                                .addComponent(jLabelBondAlbedoUnits))
                             .addGap(18, 18, 18)
                             .addGroup(jPanelStarLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                                 .addComponent(jTextFieldGreenhouse, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                                .addComponent(jLabel11)
-                                .addComponent(jLabel12))
+                                .addComponent(jLabelGreenhouse)
+                                .addComponent(jLabelGreenhouseRange))
                             .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-                            .addComponent(jLabel13))
-                        .addComponent(jButton2, GroupLayout.Alignment.TRAILING, GroupLayout.PREFERRED_SIZE, 120, GroupLayout.PREFERRED_SIZE))
+                            .addComponent(jLabelGreenhouseExamples))
+                        .addComponent(jButtonPlanet, GroupLayout.Alignment.TRAILING, GroupLayout.PREFERRED_SIZE, 120, GroupLayout.PREFERRED_SIZE))
                     .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                     .addGroup(jPanelStarLayout.createParallelGroup(GroupLayout.Alignment.TRAILING)
                         .addGroup(GroupLayout.Alignment.LEADING, jPanelStarLayout.createSequentialGroup()
@@ -443,7 +443,7 @@ public class PlanetTemp extends JApplet  {
 
             // Axis 1 is SwingConstants.VERTICAL. The members of each group share the tallest
             // preferred height, which keeps rows of labels and fields even.
-            jPanelStarLayout.linkSize(1, new Component[] {jLabel1, jTextFieldBondAlbedo, jTextFieldGreenhouse});
+            jPanelStarLayout.linkSize(1, new Component[] {jLabelPlanetPanel, jTextFieldBondAlbedo, jTextFieldGreenhouse});
 
             jPanelStarLayout.linkSize(1, new Component[] {jLabelOutputLifetime, jTextFieldMass});
 
@@ -451,9 +451,9 @@ public class PlanetTemp extends JApplet  {
 
             jPanelStarLayout.linkSize(1, new Component[] {jLabelLifetimeUnits, jLabelMassUnits});
 
-            jPanelStarLayout.linkSize(1, new Component[] {jLabel11, jLabel5, jLabel9});
+            jPanelStarLayout.linkSize(1, new Component[] {jLabelGreenhouse, jLabelBondAlbedo, jLabelDistance});
 
-            jPanelStarLayout.linkSize(1, new Component[] {jLabel12, jLabel8});
+            jPanelStarLayout.linkSize(1, new Component[] {jLabelGreenhouseRange, jLabelBondAlbedoUnits});
 
             GroupLayout jPanelDisplayLayout = new GroupLayout(jPanelDisplay);
             jPanelDisplay.setLayout(jPanelDisplayLayout);
