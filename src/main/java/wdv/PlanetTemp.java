@@ -362,19 +362,19 @@ public class PlanetTemp extends JApplet  {
                     .addContainerGap())
             );
 
-            // Axis 0 is SwingConstants.HORIZONTAL. Each group below gets one common width, the
-            // largest preferred width among its members, so the label and input columns line up.
-            jPanelStarLayout.linkSize(0, new Component[] {jLabelDistance, jLabelLifetime, jLabelMassInput});
+            // Each group below gets one common width, the largest preferred width among its
+            // members, so the label and input columns line up.
+            jPanelStarLayout.linkSize(SwingConstants.HORIZONTAL, new Component[] {jLabelDistance, jLabelLifetime, jLabelMassInput});
 
-            jPanelStarLayout.linkSize(0, new Component[] {jLabelLifetimeUnits, jLabelMassUnits});
+            jPanelStarLayout.linkSize(SwingConstants.HORIZONTAL, new Component[] {jLabelLifetimeUnits, jLabelMassUnits});
 
-            jPanelStarLayout.linkSize(0, new Component[] {jLabelGreenhouse, jLabelBondAlbedo});
+            jPanelStarLayout.linkSize(SwingConstants.HORIZONTAL, new Component[] {jLabelGreenhouse, jLabelBondAlbedo});
 
-            jPanelStarLayout.linkSize(0, new Component[] {jLabelGreenhouseRange, jLabelBondAlbedoUnits});
+            jPanelStarLayout.linkSize(SwingConstants.HORIZONTAL, new Component[] {jLabelGreenhouseRange, jLabelBondAlbedoUnits});
 
-            jPanelStarLayout.linkSize(0, new Component[] {jLabelPlanetPanel, jLabelGreenhouseExamples, jLabelOutputLifetime, jLabelStarPanel, jTextFieldMass});
+            jPanelStarLayout.linkSize(SwingConstants.HORIZONTAL, new Component[] {jLabelPlanetPanel, jLabelGreenhouseExamples, jLabelOutputLifetime, jLabelStarPanel, jTextFieldMass});
 
-            jPanelStarLayout.linkSize(0, new Component[] {jTextFieldBondAlbedo, jTextFieldGreenhouse});
+            jPanelStarLayout.linkSize(SwingConstants.HORIZONTAL, new Component[] {jTextFieldBondAlbedo, jTextFieldGreenhouse});
 
             jPanelStarLayout.setVerticalGroup(
                 jPanelStarLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
@@ -441,19 +441,19 @@ public class PlanetTemp extends JApplet  {
                     .addContainerGap(25, Short.MAX_VALUE))
             );
 
-            // Axis 1 is SwingConstants.VERTICAL. The members of each group share the tallest
-            // preferred height, which keeps rows of labels and fields even.
-            jPanelStarLayout.linkSize(1, new Component[] {jLabelPlanetPanel, jTextFieldBondAlbedo, jTextFieldGreenhouse});
+            // The members of each group share the tallest preferred height, which keeps rows of
+            // labels and fields even.
+            jPanelStarLayout.linkSize(SwingConstants.VERTICAL, new Component[] {jLabelPlanetPanel, jTextFieldBondAlbedo, jTextFieldGreenhouse});
 
-            jPanelStarLayout.linkSize(1, new Component[] {jLabelOutputLifetime, jTextFieldMass});
+            jPanelStarLayout.linkSize(SwingConstants.VERTICAL, new Component[] {jLabelOutputLifetime, jTextFieldMass});
 
-            jPanelStarLayout.linkSize(1, new Component[] {jLabelLifetime, jLabelMassInput});
+            jPanelStarLayout.linkSize(SwingConstants.VERTICAL, new Component[] {jLabelLifetime, jLabelMassInput});
 
-            jPanelStarLayout.linkSize(1, new Component[] {jLabelLifetimeUnits, jLabelMassUnits});
+            jPanelStarLayout.linkSize(SwingConstants.VERTICAL, new Component[] {jLabelLifetimeUnits, jLabelMassUnits});
 
-            jPanelStarLayout.linkSize(1, new Component[] {jLabelGreenhouse, jLabelBondAlbedo, jLabelDistance});
+            jPanelStarLayout.linkSize(SwingConstants.VERTICAL, new Component[] {jLabelGreenhouse, jLabelBondAlbedo, jLabelDistance});
 
-            jPanelStarLayout.linkSize(1, new Component[] {jLabelGreenhouseRange, jLabelBondAlbedoUnits});
+            jPanelStarLayout.linkSize(SwingConstants.VERTICAL, new Component[] {jLabelGreenhouseRange, jLabelBondAlbedoUnits});
 
             GroupLayout jPanelDisplayLayout = new GroupLayout(jPanelDisplay);
             jPanelDisplay.setLayout(jPanelDisplayLayout);
