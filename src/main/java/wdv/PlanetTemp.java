@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.EventQueue;
+import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.text.DecimalFormat;
 
@@ -128,12 +129,12 @@ public class PlanetTemp extends JApplet  {
             jPanelStar.setBorder(BorderFactory.createEtchedBorder());
             jPanelStar.setForeground(new Color(255, 255, 204));
 
-            jLabelStarPanel.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelStarPanel.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelStarPanel.setForeground(new Color(255, 255, 204));
             jLabelStarPanel.setHorizontalAlignment(SwingConstants.CENTER);
             jLabelStarPanel.setText("Candidate Star");
 
-            jLabelMassInput.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelMassInput.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelMassInput.setForeground(new Color(255, 255, 204));
             jLabelMassInput.setHorizontalAlignment(SwingConstants.TRAILING);
             jLabelMassInput.setText("Mass");
@@ -141,7 +142,7 @@ public class PlanetTemp extends JApplet  {
 
             jTextFieldMass.setBackground(new Color(255, 255, 204));
             jTextFieldMass.setColumns(10);
-            jTextFieldMass.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jTextFieldMass.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jTextFieldMass.setHorizontalAlignment(JTextField.CENTER);
             // Together with the other defaults (distance 1.0 AU, albedo 29 %, greenhouse 1), this
             // starts with Earth around the Sun. That computes to roughly 288 K, 15 °C and 58 °F.
@@ -154,25 +155,25 @@ public class PlanetTemp extends JApplet  {
                 }
             });
 
-            jLabelMassUnits.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelMassUnits.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelMassUnits.setForeground(new Color(255, 255, 204));
             jLabelMassUnits.setHorizontalAlignment(SwingConstants.LEFT);
             jLabelMassUnits.setText("Sols");
 
-            jLabelLifetime.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelLifetime.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelLifetime.setForeground(new Color(255, 255, 204));
             jLabelLifetime.setHorizontalAlignment(SwingConstants.TRAILING);
             jLabelLifetime.setText("Lifetime");
             jLabelLifetime.setToolTipText("Lifetime of Candidate Star");
 
-            jLabelOutputLifetime.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelOutputLifetime.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelOutputLifetime.setForeground(new Color(255, 255, 204));
             jLabelOutputLifetime.setHorizontalAlignment(SwingConstants.CENTER);
             // Matches the result for the default mass of 1.0, which is 1e10 years. The first
             // calculation in init overwrites it.
             jLabelOutputLifetime.setText("10,000,000,000");
 
-            jLabelLifetimeUnits.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelLifetimeUnits.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelLifetimeUnits.setForeground(new Color(255, 255, 204));
             jLabelLifetimeUnits.setHorizontalAlignment(SwingConstants.LEFT);
             jLabelLifetimeUnits.setText("Years");
@@ -187,7 +188,7 @@ public class PlanetTemp extends JApplet  {
 
             jTextFieldDistance.setBackground(new Color(255, 255, 204));
             jTextFieldDistance.setColumns(10);
-            jTextFieldDistance.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jTextFieldDistance.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jTextFieldDistance.setHorizontalAlignment(JTextField.CENTER);
             jTextFieldDistance.setText("1.0");
             jTextFieldDistance.setMaximumSize(new Dimension(50, 20));
@@ -198,23 +199,23 @@ public class PlanetTemp extends JApplet  {
                 }
             });
 
-            jLabelDistance.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelDistance.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelDistance.setForeground(new Color(255, 255, 204));
             jLabelDistance.setText("Star - Planet Distance");
 
-            jLabelDistanceUnits.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelDistanceUnits.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelDistanceUnits.setForeground(new Color(255, 255, 204));
             jLabelDistanceUnits.setHorizontalAlignment(SwingConstants.LEFT);
             jLabelDistanceUnits.setText("AU");
 
-            jLabelPlanetPanel.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelPlanetPanel.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelPlanetPanel.setForeground(new Color(255, 255, 204));
             jLabelPlanetPanel.setHorizontalAlignment(SwingConstants.CENTER);
             jLabelPlanetPanel.setText("Candidate Planet");
 
             jTextFieldBondAlbedo.setBackground(new Color(255, 255, 204));
             jTextFieldBondAlbedo.setColumns(10);
-            jTextFieldBondAlbedo.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jTextFieldBondAlbedo.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jTextFieldBondAlbedo.setHorizontalAlignment(JTextField.CENTER);
             jTextFieldBondAlbedo.setText("29");
             jTextFieldBondAlbedo.setMaximumSize(new Dimension(50, 20));
@@ -225,19 +226,19 @@ public class PlanetTemp extends JApplet  {
                 }
             });
 
-            jLabelBondAlbedo.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelBondAlbedo.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelBondAlbedo.setForeground(new Color(255, 255, 204));
             jLabelBondAlbedo.setHorizontalAlignment(SwingConstants.TRAILING);
             jLabelBondAlbedo.setText("Bond Albedo");
 
-            jLabelBondAlbedoUnits.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelBondAlbedoUnits.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelBondAlbedoUnits.setForeground(new Color(255, 255, 204));
             jLabelBondAlbedoUnits.setHorizontalAlignment(SwingConstants.LEFT);
             jLabelBondAlbedoUnits.setText("% Reflectance");
 
             jTextFieldGreenhouse.setBackground(new Color(255, 255, 204));
             jTextFieldGreenhouse.setColumns(10);
-            jTextFieldGreenhouse.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jTextFieldGreenhouse.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jTextFieldGreenhouse.setHorizontalAlignment(JTextField.CENTER);
             jTextFieldGreenhouse.setText("1");
             jTextFieldGreenhouse.setMaximumSize(new Dimension(50, 20));
@@ -248,12 +249,12 @@ public class PlanetTemp extends JApplet  {
                 }
             });
 
-            jLabelGreenhouse.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelGreenhouse.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelGreenhouse.setForeground(new Color(255, 255, 204));
             jLabelGreenhouse.setHorizontalAlignment(SwingConstants.TRAILING);
             jLabelGreenhouse.setText("Greenhouse Effect");
 
-            jLabelGreenhouseRange.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelGreenhouseRange.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelGreenhouseRange.setForeground(new Color(255, 255, 204));
             jLabelGreenhouseRange.setHorizontalAlignment(SwingConstants.LEFT);
             // This range is display text only; the calculation takes whatever number parses.
@@ -264,44 +265,44 @@ public class PlanetTemp extends JApplet  {
             jButtonPlanet.setBorderPainted(false);
             jButtonPlanet.setPreferredSize(new Dimension(120, 120));
 
-            jLabelGreenhouseExamples.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelGreenhouseExamples.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelGreenhouseExamples.setForeground(new Color(102, 102, 102));
             jLabelGreenhouseExamples.setHorizontalAlignment(SwingConstants.LEFT);
             jLabelGreenhouseExamples.setText("Earth=1,Venus=200");
 
-            jLabelTempKUnits.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelTempKUnits.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelTempKUnits.setForeground(new Color(255, 255, 204));
             jLabelTempKUnits.setHorizontalAlignment(SwingConstants.LEFT);
             jLabelTempKUnits.setText("\u00b0K");
 
-            jLabelTempCUnits.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelTempCUnits.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelTempCUnits.setForeground(new Color(255, 255, 204));
             jLabelTempCUnits.setHorizontalAlignment(SwingConstants.LEFT);
             jLabelTempCUnits.setText("\u00b0C");
 
-            jLabelTempFUnits.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelTempFUnits.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelTempFUnits.setForeground(new Color(255, 255, 204));
             jLabelTempFUnits.setHorizontalAlignment(SwingConstants.LEFT);
             jLabelTempFUnits.setText("\u00b0F");
 
-            jLabelOutputTempK.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelOutputTempK.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelOutputTempK.setForeground(new Color(255, 255, 204));
             jLabelOutputTempK.setHorizontalAlignment(SwingConstants.CENTER);
             // Placeholder text; the first calculation in init replaces all three temperature
             // labels.
             jLabelOutputTempK.setText("init");
 
-            jLabelOutputTempC.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelOutputTempC.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelOutputTempC.setForeground(new Color(255, 255, 204));
             jLabelOutputTempC.setHorizontalAlignment(SwingConstants.CENTER);
             jLabelOutputTempC.setText("init");
 
-            jLabelOutputTempF.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelOutputTempF.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelOutputTempF.setForeground(new Color(255, 255, 204));
             jLabelOutputTempF.setHorizontalAlignment(SwingConstants.CENTER);
             jLabelOutputTempF.setText("init");
 
-            jLabelSurfTemp.setFont(new java.awt.Font("Verdana", 0, 12)); // NOI18N
+            jLabelSurfTemp.setFont(new Font("Verdana", Font.PLAIN, 12)); // NOI18N
             jLabelSurfTemp.setForeground(new Color(255, 255, 204));
             jLabelSurfTemp.setHorizontalAlignment(SwingConstants.TRAILING);
             jLabelSurfTemp.setText("Surface Temperature");
